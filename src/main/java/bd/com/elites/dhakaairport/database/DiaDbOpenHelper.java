@@ -7,8 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.widget.Toast;
 
-import bd.com.elites.dhakaairport.SplashActivity;
-
 /**
  * Opens das.db at version 6. onCreate only resets the population state to 0, and the tables are
  * filled later by DiaDataSource.
@@ -24,8 +22,7 @@ public class DiaDbOpenHelper extends SQLiteOpenHelper {
 	}
 	
 	/**
-	 * The caller must be a SplashActivity. Any other context throws ClassCastException the first
-	 * time the database is created.
+	 * The caller must be an Activity, which shows the first-run toast.
 	 */
 	@Override
 	public void onCreate(SQLiteDatabase db) {
@@ -35,7 +32,7 @@ public class DiaDbOpenHelper extends SQLiteOpenHelper {
 			@Override
 			public void run() {
 				String msg = "It may take 1-2 minutes to launch the application for the first time.";		
-				Toast.makeText((SplashActivity) caller, msg, Toast.LENGTH_LONG).show();
+				Toast.makeText(caller, msg, Toast.LENGTH_LONG).show();
 			}
 		});
 		

@@ -74,9 +74,8 @@ public class AsyncTaskHandler extends AsyncTask<String, Void, Object>{
                 Globals.lastSeletectedNavDrawerItem = pref.getInt(Constants.SHARED_PREFERENCE.LAST_SELECTED_NAVDRAWER_ITEM, 0);
                 dataSource.open();
                 // The default is -1 when the key is missing, which matches no case, so no table is
-                // populated. States 0, 1 and 2 each fill one table per run.
+                // populated. States 0 to 3 start the fill chain at the first table not yet filled.
                 int db_state = pref.getInt(Constants.SHARED_PREFERENCE.DATABSE_STATE, -1);
-                // one table is populated per run, according to the stored database state
                 switch(db_state){
                     case 0:
                         dataSource.populateServicesTable(pref);
@@ -90,6 +89,10 @@ public class AsyncTaskHandler extends AsyncTask<String, Void, Object>{
                     case 2:
                         dataSource.populateAirlinesTable(pref);
                         break;
+
+                    case 3:
+                        dataSource.populateHotelsTable(pref);
+                        break;
                 }
                 // The list is cleared first so a second INIT_DB does not duplicate entries. Home
                 // must stay first and the id -1 entries last, because NavDrawerItemClickListener
@@ -99,6 +102,7 @@ public class AsyncTaskHandler extends AsyncTask<String, Void, Object>{
                 Globals.SERVICES.addAll(dataSource.getServiceList());
                 Globals.SERVICES.add(new AirportService(-1, "Flight Schedule", "", "", "ic_flight_schedule"));
                 Globals.SERVICES.add(new AirportService(-1, "Frequently Asked Question", "", "", "ic_faq"));
+                Globals.SERVICES.add(new AirportService(-1, "About App", "", "", "ic_about_app"));
                 Globals.SERVICES.add(new AirportService(-1, "About Nimbus", "", "", "ic_elites_logo"));
                 dataSource.close();
                 break;
