@@ -19,11 +19,21 @@ public class Constants {
         public static final String SHARED_PREFERENCE_NAME = "das_preference";
         public static final String LANGUAGE_PREFERENCE = "language_preference";
         /**
-         * Holds the population step that AsyncTaskHandler reads. Values 0, 1 and 2 choose which
+         * Holds the population step that AsyncTaskHandler reads. Values 0 to 3 choose which
          * table is filled next.
          */
         public static final String DATABSE_STATE = "database_state_preference";
         public static final String LAST_SELECTED_NAVDRAWER_ITEM = "selected_menu_item";
+    }
+
+    /**
+     * Placeholders for the outside pages and the number that the app opens; they name no real
+     * page.
+     */
+    public static final class LINKS {
+        public static final String MAGISTRATES_FACEBOOK_PAGE = "https://www.facebook.com/YOUR_MAGISTRATES_PAGE";
+        public static final String AAP_FACEBOOK_PAGE = "https://www.facebook.com/YOUR_ARMED_POLICE_PAGE";
+        public static final String ELITES_PHONE_NUMBER = "+8800000000000";
     }
 
     public static final class DB_INFO {

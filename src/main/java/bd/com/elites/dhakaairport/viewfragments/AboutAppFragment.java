@@ -1,0 +1,35 @@
+package bd.com.elites.dhakaairport.viewfragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import bd.com.elites.dhakaairport.R;
+
+/**
+ * Shows the page about the app.
+ */
+public class AboutAppFragment extends Fragment {
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		View rootView = inflater.inflate(R.layout.fragment_about_app, container,
+				false);
+		return rootView;
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+
+		WebView wv = (WebView) getActivity().findViewById(R.id.webViewAboutApp);
+		String fileUrl = "file:///android_asset/about_app.html";
+		wv.loadUrl(fileUrl);
+	}
+
+}
