@@ -1,0 +1,40 @@
+package bd.com.elites.dhakaairport;
+
+import android.content.Intent;
+
+import bd.com.elites.dhakaairport.util.Constants;
+import bd.com.elites.dhakaairport.util.Globals;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: the Home screen's buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    HomeActivity home;
+
+    @Before
+    public void startApp() throws Exception {
+        Globals.SERVICES.clear();
+        home = App.start().get();
+    }
+
+    void assertOpensPage(int button, String page) {
+        home.findViewById(button).performClick();
+        Intent browser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(page, browser.getDataString());
+    }
+
+    @Test
+    public void facebookButtonsOpenTheirPages() {
+        assertOpensPage(R.id.buttonFbMagistrate, Constants.LINKS.MAGISTRATES_FACEBOOK_PAGE);
+        assertOpensPage(R.id.buttonFbAap, Constants.LINKS.AAP_FACEBOOK_PAGE);
+    }
+}

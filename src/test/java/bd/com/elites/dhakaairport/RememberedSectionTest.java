@@ -1,0 +1,36 @@
+package bd.com.elites.dhakaairport;
+
+import android.view.View;
+import android.widget.ListView;
+
+import bd.com.elites.dhakaairport.util.Globals;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 13: the chosen entry outlives the app, and a HomeActivity with no entries reloads them. */
+@RunWith(RobolectricTestRunner.class)
+public class RememberedSectionTest {
+
+    @Before
+    public void clearDrawerEntries() {
+        Globals.SERVICES.clear();
+    }
+
+    @Test
+    public void homeWithNoEntriesReloadsThemFirst() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.restartSplash).getVisibility());
+
+        App.settle();
+
+        assertEquals(View.GONE, home.findViewById(R.id.restartSplash).getVisibility());
+        assertEquals(25, ((ListView) home.findViewById(R.id.navDrawerListView)).getCount());
+        assertEquals(4, App.preferences().getInt("database_state_preference", -1));
+    }
+}
