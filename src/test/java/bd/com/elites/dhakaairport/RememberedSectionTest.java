@@ -1,5 +1,6 @@
 package bd.com.elites.dhakaairport;
 
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ListView;
 
@@ -10,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 
@@ -24,9 +27,17 @@ public class RememberedSectionTest {
 
     @Test
     public void homeWithNoEntriesReloadsThemFirst() throws Exception {
+        // Holds the background tasks back until the covering view has been seen.
+        final CountDownLatch hold = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
+            public void run() {
+                try { hold.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            }
+        });
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(View.VISIBLE, home.findViewById(R.id.restartSplash).getVisibility());
 
+        hold.countDown();
         App.settle();
 
         assertEquals(View.GONE, home.findViewById(R.id.restartSplash).getVisibility());
