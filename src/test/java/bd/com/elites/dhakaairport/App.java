@@ -7,7 +7,11 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +52,30 @@ public class App {
             marker.get();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Opens the drawer with the menu icon and chooses the entry at that position. */
+    public static void choose(HomeActivity home, int position) throws Exception {
+        home.findViewById(R.id.menuIconFlipper).performClick();
+        settle();
+        tapRow((ListView) home.findViewById(R.id.navDrawerListView), position);
+        settle();
+    }
+
+    /** Scrolls a list to a row, as a user would, and taps it. */
+    public static void tapRow(ListView list, int position) {
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    public static String header(HomeActivity home) {
+        return ((TextView) home.findViewById(R.id.contentHeader)).getText().toString();
+    }
+
+    public static Fragment content(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     /** Presses and lets go of the back key. */

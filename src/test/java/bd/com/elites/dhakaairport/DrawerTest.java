@@ -4,12 +4,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import bd.com.elites.dhakaairport.model.AirportService;
 import bd.com.elites.dhakaairport.util.Globals;
-import bd.com.elites.dhakaairport.viewfragments.HomeFragment;
+import bd.com.elites.dhakaairport.viewfragments.GeneralContentFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +21,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: the drawer's entries, how it opens and closes, and choosing an entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,17 +77,12 @@ public class DrawerTest {
 
     @Test
     public void choosingAnEntrySetsTheHeaderMarksTheIconStripAndShowsItsScreen() throws Exception {
-        home.findViewById(R.id.menuIconFlipper).performClick();
-        App.settle();
-        ListView list = (ListView) home.findViewById(R.id.navDrawerListView);
-
-        shadowOf(list).performItemClick(0);
-        App.settle();
+        App.choose(home, 13);
 
         assertOpen(false);
-        assertEquals("Home", ((TextView) home.findViewById(R.id.contentHeader)).getText().toString());
-        assertEquals(0, list.getCheckedItemPosition());
-        assertEquals(0, ((ListView) home.findViewById(R.id.navDrawerIconListView)).getCheckedItemPosition());
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HomeFragment);
+        assertEquals("Lost & Found", App.header(home));
+        assertEquals(13, ((ListView) home.findViewById(R.id.navDrawerListView)).getCheckedItemPosition());
+        assertEquals(13, ((ListView) home.findViewById(R.id.navDrawerIconListView)).getCheckedItemPosition());
+        assertTrue(App.content(home) instanceof GeneralContentFragment);
     }
 }

@@ -1,9 +1,11 @@
 package bd.com.elites.dhakaairport;
 
 import android.content.Intent;
+import android.widget.ViewFlipper;
 
 import bd.com.elites.dhakaairport.util.Constants;
 import bd.com.elites.dhakaairport.util.Globals;
+import bd.com.elites.dhakaairport.viewfragments.GeneralContentFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: the Home screen's buttons. */
@@ -30,6 +33,21 @@ public class HomeScreenTest {
         Intent browser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(page, browser.getDataString());
+    }
+
+    /** Goes back Home, then taps a button that opens a section. */
+    void assertOpensSection(int button, String header, Class<?> screen) throws Exception {
+        App.choose(home, 0);
+        home.findViewById(button).performClick();
+        App.settle();
+        assertEquals(header, App.header(home));
+        assertTrue(screen.isInstance(App.content(home)));
+    }
+
+    @Test
+    public void sectionButtonsOpenTheirScreens() throws Exception {
+        assertOpensSection(R.id.buttonExecutiveMagistrates, "Magistrates", GeneralContentFragment.class);
+        assertEquals(3, ((ViewFlipper) home.findViewById(R.id.topImageFlipper)).getChildCount());
     }
 
     @Test

@@ -5,16 +5,19 @@ import android.view.View;
 import android.widget.ListView;
 
 import bd.com.elites.dhakaairport.util.Globals;
+import bd.com.elites.dhakaairport.viewfragments.GeneralContentFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 13: the chosen entry outlives the app, and a HomeActivity with no entries reloads them. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +26,23 @@ public class RememberedSectionTest {
     @Before
     public void clearDrawerEntries() {
         Globals.SERVICES.clear();
+    }
+
+    @Test
+    public void leavingSavesTheChosenEntryAndTheNextStartReopensIt() throws Exception {
+        ActivityController<HomeActivity> home = App.start();
+        App.choose(home.get(), 16);
+        home.pause().stop();
+        assertEquals(16, App.preferences().getInt("selected_menu_item", -1));
+
+        // A new process starts with empty statics.
+        Globals.SERVICES.clear();
+        Globals.lastSeletectedNavDrawerItem = 0;
+        HomeActivity again = App.start().get();
+
+        assertEquals("Money Exchange/Bank", App.header(again));
+        assertEquals(16, ((ListView) again.findViewById(R.id.navDrawerListView)).getCheckedItemPosition());
+        assertTrue(App.content(again) instanceof GeneralContentFragment);
     }
 
     @Test
