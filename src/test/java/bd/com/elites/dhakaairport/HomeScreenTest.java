@@ -5,7 +5,9 @@ import android.widget.ViewFlipper;
 
 import bd.com.elites.dhakaairport.util.Constants;
 import bd.com.elites.dhakaairport.util.Globals;
+import bd.com.elites.dhakaairport.viewfragments.AirlinesFragment;
 import bd.com.elites.dhakaairport.viewfragments.GeneralContentFragment;
+import bd.com.elites.dhakaairport.viewfragments.HotelFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +48,8 @@ public class HomeScreenTest {
 
     @Test
     public void sectionButtonsOpenTheirScreens() throws Exception {
+        assertOpensSection(R.id.buttonAirlines, "Airlines", AirlinesFragment.class);
+        assertOpensSection(R.id.buttonHotels, "Hotels at Dhaka", HotelFragment.class);
         assertOpensSection(R.id.buttonExecutiveMagistrates, "Magistrates", GeneralContentFragment.class);
         assertEquals(3, ((ViewFlipper) home.findViewById(R.id.topImageFlipper)).getChildCount());
     }

@@ -1,9 +1,7 @@
 package bd.com.elites.dhakaairport;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -56,14 +53,10 @@ public class ServiceScreenTest {
     }
 
     /** Taps a number and answers the dialog; returns the call started, if any. */
-    Intent tapNumber(int row, int answer) {
+    Intent tapNumber(int row, int button) {
         App.tapRow(numbers(), row);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Do you want to call " + ((PhoneNumber) numbers().getItemAtPosition(row)).getDesignaiton() + "?",
-                shadowOf(dialog).getMessage().toString());
-        dialog.getButton(answer).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(home).getNextStartedActivity();
+        String designation = ((PhoneNumber) numbers().getItemAtPosition(row)).getDesignaiton();
+        return App.answer(home, "Do you want to call " + designation + "?", button);
     }
 
     @Test
