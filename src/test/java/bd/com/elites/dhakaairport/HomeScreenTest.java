@@ -6,6 +6,8 @@ import android.widget.ViewFlipper;
 import bd.com.elites.dhakaairport.util.Constants;
 import bd.com.elites.dhakaairport.util.Globals;
 import bd.com.elites.dhakaairport.viewfragments.AirlinesFragment;
+import bd.com.elites.dhakaairport.viewfragments.FaqFragment;
+import bd.com.elites.dhakaairport.viewfragments.FlightScheduleFragment;
 import bd.com.elites.dhakaairport.viewfragments.GeneralContentFragment;
 import bd.com.elites.dhakaairport.viewfragments.HotelFragment;
 
@@ -48,6 +50,8 @@ public class HomeScreenTest {
 
     @Test
     public void sectionButtonsOpenTheirScreens() throws Exception {
+        assertOpensSection(R.id.buttonFlightSchedule, "Flight Schedule", FlightScheduleFragment.class);
+        assertOpensSection(R.id.buttonFaq, "Frequently Asked Question", FaqFragment.class);
         assertOpensSection(R.id.buttonAirlines, "Airlines", AirlinesFragment.class);
         assertOpensSection(R.id.buttonHotels, "Hotels at Dhaka", HotelFragment.class);
         assertOpensSection(R.id.buttonExecutiveMagistrates, "Magistrates", GeneralContentFragment.class);
