@@ -116,6 +116,7 @@ public class PagesAndExitTest {
         assertEquals("file:///android_asset/elites.html", loaded(R.id.webViewAboutElites));
 
         home.findViewById(R.id.elitesElementsButton).performClick();
+        assertEquals("shown while it slides in", View.VISIBLE, visibility(R.id.elitesElementPanel));
         App.settle();
         assertEquals(View.VISIBLE, visibility(R.id.elitesElementPanel));
         assertEquals(View.VISIBLE, visibility(R.id.overlay));

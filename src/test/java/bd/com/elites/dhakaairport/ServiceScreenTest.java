@@ -91,6 +91,7 @@ public class ServiceScreenTest {
         assertEquals(View.GONE, visibility(R.id.phoneNumberPanel));
         assertEquals(View.VISIBLE, visibility(R.id.contactNumberButton));
         home.findViewById(R.id.contactNumberButton).performClick();
+        assertEquals("shown while it slides in", View.VISIBLE, visibility(R.id.phoneNumberPanel));
         App.settle();
         assertEquals(View.VISIBLE, visibility(R.id.phoneNumberPanel));
 

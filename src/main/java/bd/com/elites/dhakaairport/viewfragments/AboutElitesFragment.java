@@ -132,13 +132,14 @@ public class AboutElitesFragment extends Fragment implements View.OnClickListene
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				elitesElementPanel.setVisibility(View.VISIBLE);
 				isElementPanelShowing = true;
 				elitesElementsButton.setVisibility(View.INVISIBLE);
 
 			}
 		});
 		elitesElementPanel.startAnimation(inAnimation);
+		// A GONE view is not drawn and so would never run its animation.
+		elitesElementPanel.setVisibility(View.VISIBLE);
 
 		Animation inAnimationForOverLay = AnimationUtils.loadAnimation(
 				getActivity(), R.anim.fade_in);

@@ -155,12 +155,13 @@ public class CustomsFragment extends Fragment implements View.OnClickListener {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				phoneNumberPanel.setVisibility(View.VISIBLE);
 				isContactShowing = true;
 
 			}
 		});
 		phoneNumberPanel.startAnimation(inAnimation);
+		// A GONE view is not drawn and so would never run its animation.
+		phoneNumberPanel.setVisibility(View.VISIBLE);
 
 		Animation inAnimationForOverLay = AnimationUtils.loadAnimation(
 				getActivity(), R.anim.fade_in);
