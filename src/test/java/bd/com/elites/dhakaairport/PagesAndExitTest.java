@@ -97,6 +97,18 @@ public class PagesAndExitTest {
     }
 
     @Test
+    public void leavingTheFlightScheduleBeforeItsRetryLeavesHomeShowing() throws Exception {
+        setOnline(false);
+        App.choose(home, FLIGHT_SCHEDULE);
+        long now = SystemClock.uptimeMillis();
+        home.findViewById(R.id.tryAgain).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        App.pressBack(home);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertTrue(App.content(home) instanceof HomeFragment);
+    }
+
+    @Test
     public void faqAndAboutAppLoadTheirPagesAndBackReturnsHome() throws Exception {
         App.choose(home, FAQ);
         assertEquals("file:///android_asset/faq.html", loaded(R.id.webViewFaq));

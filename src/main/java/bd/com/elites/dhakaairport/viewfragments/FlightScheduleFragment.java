@@ -88,11 +88,12 @@ public class FlightScheduleFragment extends Fragment implements
         // The Handler is bound to the thread creating it, here the UI thread, so the retry runs
         // there.
         final Handler handler = new Handler();
-        // Shows the connecting indicator, then rechecks after 3000 ms (3 s).
+        // Shows the connecting indicator, then rechecks after 3000 ms (3 s), if the fragment is
+        // still shown.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                tryToShowFlightSchedule();
+                if(isAdded()) tryToShowFlightSchedule();
             }
         }, 3000);
 
