@@ -30,12 +30,11 @@ public class FlightScheduleFragment extends Fragment implements
 
 		tryToShowFlightSchedule();
 
-		// This runs on every touch event the view gets, not just a finished tap. Returning true
-		// consumes them all.
+		// A touch retries once, when it goes down. Returning true consumes all its events.
 		getActivity().findViewById(R.id.tryAgain).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent eve) {
-                tryAgain();
+                if(eve.getAction() == MotionEvent.ACTION_DOWN) tryAgain();
                 return true;
             }
         });
@@ -67,9 +66,9 @@ public class FlightScheduleFragment extends Fragment implements
 		
 		wv.setVisibility(View.VISIBLE);
         getActivity().findViewById(R.id.flightstatTextview).setVisibility(View.VISIBLE);
-		// The retry control is hidden once the page is requested. The connecting indicator is left
-		// as it was.
+		// The retry control and the connecting indicator are hidden once the page is requested.
 		getActivity().findViewById(R.id.tryAgain).setVisibility(View.INVISIBLE);
+		getActivity().findViewById(R.id.connectingFlipper).setVisibility(View.INVISIBLE);
 	}
 
     void showNetworkUnavailable(){

@@ -91,6 +91,7 @@ public class GeneralContentFragment extends Fragment implements OnClickListener 
 			images = new String[] {"dia_3","dia_4","dia_5"};
 		}
 		
+		topImageFlipper.removeAllViews();
 		for(String image: images) {
 			// getIdentifier returns 0 for a name with no drawable. Such names are skipped, so the
 			// flipper can hold fewer views than there are names.
