@@ -349,11 +349,14 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
     }
 
 	/**
-	 * Hands an async result to whichever fragment is current when it arrives, by type, so a result
-	 * can land in a different fragment of the same type than the one that asked. Any other
-	 * fragment type drops it, and a result that is not an ArrayList fails the cast.
+	 * Hands an async result to the fragment that asked, by type, while it is still the current
+	 * one; a result for a fragment that has since been replaced is dropped. A result that is not
+	 * an ArrayList fails the cast.
 	 */
-	public void callOnPostExecuteAsynctask(Object result) {
+	public void callOnPostExecuteAsynctask(Fragment requester, Object result) {
+		if(requester != this.contentFragment){
+			return;
+		}
 		if(this.contentFragment instanceof GeneralContentFragment){
 			((GeneralContentFragment)this.contentFragment).callOnPostExecuteSetPhoneNumbers((ArrayList)result);
 			return;

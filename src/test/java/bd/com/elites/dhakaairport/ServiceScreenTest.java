@@ -2,6 +2,8 @@ package bd.com.elites.dhakaairport;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -101,6 +105,30 @@ public class ServiceScreenTest {
         App.pressBack(home);
         assertEquals("Home", App.header(home));
         assertTrue(App.content(home) instanceof HomeFragment);
+    }
+
+    @Test
+    public void numbersOfAServiceLeftBeforeTheyArriveStayOutOfTheNextOne() throws Exception {
+        final CountDownLatch slowDatabase = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
+            public void run() {
+                try { slowDatabase.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            }
+        });
+        ListView drawer = (ListView) home.findViewById(R.id.navDrawerListView);
+        home.findViewById(R.id.menuIconFlipper).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        App.tapRow(drawer, MONEY_EXCHANGE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        home.findViewById(R.id.menuIconFlipper).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        App.tapRow(drawer, AIRPORT_HELP_DESK);
+        slowDatabase.countDown();
+        App.settle();
+
+        assertEquals("Airport Help Desk", App.header(home));
+        assertNull(numbers().getAdapter());
+        assertEquals(View.GONE, visibility(R.id.phoneNumberPanel));
     }
 
     @Test

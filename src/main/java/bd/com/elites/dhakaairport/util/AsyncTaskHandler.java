@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.support.v4.app.Fragment;
 
 import bd.com.elites.dhakaairport.HomeActivity;
 import bd.com.elites.dhakaairport.SplashActivity;
@@ -21,6 +22,8 @@ public class AsyncTaskHandler extends AsyncTask<String, Void, Object>{
     Activity callerActivity;
     DiaDataSource dataSource;
     int actionName;
+    /** The fragment that asked; HomeActivity hands the result to it alone. */
+    public Fragment requester;
 
 
     public AsyncTaskHandler(Activity caller, int action){
@@ -143,15 +146,15 @@ public class AsyncTaskHandler extends AsyncTask<String, Void, Object>{
                 break;
 
             case ASYNCTASK_ACTIONS.SET_PHONE_NUMBERS:
-                ((HomeActivity)callerActivity).callOnPostExecuteAsynctask(result);
+                ((HomeActivity)callerActivity).callOnPostExecuteAsynctask(requester, result);
                 break;
 
             case ASYNCTASK_ACTIONS.SET_AIRLINES_LIST:
-                ((HomeActivity)callerActivity).callOnPostExecuteAsynctask(result);
+                ((HomeActivity)callerActivity).callOnPostExecuteAsynctask(requester, result);
                 break;
 
             case ASYNCTASK_ACTIONS.SET_HOTELS_LIST:
-                ((HomeActivity)callerActivity).callOnPostExecuteAsynctask(result);
+                ((HomeActivity)callerActivity).callOnPostExecuteAsynctask(requester, result);
                 break;
         }
 

@@ -39,6 +39,7 @@ public class AirlinesFragment extends Fragment {
 	public void setAirlinesListView() {
 		AsyncTaskHandler setAirlinesListAsynctask = new AsyncTaskHandler(
 				getActivity(), 3);
+		setAirlinesListAsynctask.requester = this;
 		setAirlinesListAsynctask.execute();
 	}
 

@@ -225,6 +225,7 @@ public class CustomsFragment extends Fragment implements View.OnClickListener {
 			
 			AsyncTaskHandler setPhoneNumbersAsynctask = new AsyncTaskHandler(
 					getActivity(), 2);
+			setPhoneNumbersAsynctask.requester = this;
 
 			setPhoneNumbersAsynctask.execute(serviceId);
 		}

@@ -229,6 +229,7 @@ public class GeneralContentFragment extends Fragment implements OnClickListener 
 		// A null or empty serviceId starts no task.
 		if(serviceId != null && !serviceId.equals("")){
 			AsyncTaskHandler setPhoneNumbersAsynctask = new AsyncTaskHandler(getActivity(), 2);		
+			setPhoneNumbersAsynctask.requester = this;
 			setPhoneNumbersAsynctask.execute(new String[] {serviceId});
 		}
 	}	

@@ -36,6 +36,7 @@ public class HotelFragment extends Fragment {
 	
 	public void setHotelsListView() {
 		AsyncTaskHandler setAirlinesListAsynctask = new AsyncTaskHandler(getActivity(), 4);		
+		setAirlinesListAsynctask.requester = this;
 		setAirlinesListAsynctask.execute(new String[] {});
 	}	
 	
