@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScreenTest {
 
-    static final int MONEY_EXCHANGE = 16, BUREAU_OF_MANPOWER = 7, AIRPORT_HELP_DESK = 5, CUSTOMS = 8;
+    static final int MONEY_EXCHANGE = 16, BUREAU_OF_MANPOWER = 7, AIRPORT_HELP_DESK = 5, CUSTOMS = 8, AIR_AMBULANCE = 1;
 
     HomeActivity home;
 
@@ -129,6 +129,15 @@ public class ServiceScreenTest {
         assertEquals("Airport Help Desk", App.header(home));
         assertNull(numbers().getAdapter());
         assertEquals(View.GONE, visibility(R.id.phoneNumberPanel));
+    }
+
+    @Test
+    public void airAmbulanceCallsRAndRAviationOnItsOwnNumber() throws Exception {
+        App.choose(home, AIR_AMBULANCE);
+
+        int row = 0;
+        while (!"R & R Aviation".equals(((PhoneNumber) numbers().getItemAtPosition(row)).getDesignaiton())) row++;
+        assertEquals("tel:+8801755502846", tapNumber(row, DialogInterface.BUTTON_POSITIVE).getDataString());
     }
 
     @Test
