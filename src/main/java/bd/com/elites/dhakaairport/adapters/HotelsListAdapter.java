@@ -47,10 +47,9 @@ public class HotelsListAdapter extends ArrayAdapter<Hotel> implements View.OnCli
 		((TextView) convertView.findViewById(R.id.hotelAddress)).setText(hotels.get(position).getAddress());
 		((TextView) convertView.findViewById(R.id.hotelPhoneNumber)).setText(hotels.get(position).getPhone_no());
 		
-		// In spite of its variable name, this is the hotel call button, which dials getPhone_no.
-		Button buttonCallStationManager = (Button) convertView.findViewById(R.id.buttonCallHotelManager);
-		buttonCallStationManager.setTag(position);
-		buttonCallStationManager.setOnClickListener(this);
+		Button buttonCallHotelManager = (Button) convertView.findViewById(R.id.buttonCallHotelManager);
+		buttonCallHotelManager.setTag(position);
+		buttonCallHotelManager.setOnClickListener(this);
 		
 		Button buttonViewOnMap = (Button) convertView.findViewById(R.id.buttonViewOnMap);
 		buttonViewOnMap.setTag(position);

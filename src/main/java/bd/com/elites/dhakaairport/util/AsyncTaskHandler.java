@@ -60,14 +60,14 @@ public class AsyncTaskHandler extends AsyncTask<String, Void, Object>{
      * This method can call {@link #publishProgress} to publish updates
      * on the UI thread.
      *
-     * @param phoneNumbers The parameters of the task.
+     * @param params The parameters of the task.
      * @return A result, defined by the subclass of this task.
      * @see #onPreExecute()
      * @see #onPostExecute
      * @see #publishProgress
      */
     @Override
-    protected Object doInBackground(String... phoneNumbers) {
+    protected Object doInBackground(String... params) {
         // An action with no case here, such as SET_SERVICES, returns null.
         Object returnObject = null;
         SharedPreferences pref;
@@ -113,7 +113,7 @@ public class AsyncTaskHandler extends AsyncTask<String, Void, Object>{
             case ASYNCTASK_ACTIONS.SET_PHONE_NUMBERS:
                 dataSource.openToRead();
                 // Needs at least one parameter. The first is the service id as a string.
-                returnObject = dataSource.getPhoneNumberUnderService(phoneNumbers[0]);
+                returnObject = dataSource.getPhoneNumberUnderService(params[0]);
                 dataSource.close();
                 break;
 

@@ -73,8 +73,7 @@ public class AboutElitesFragment extends Fragment implements View.OnClickListene
 
 	@Override
 	public void onClick(View v) {
-		int i = v.getId();
-		switch (i) {
+		switch (v.getId()) {
 		case R.id.elitesElementsButton:
 			showElitesElementPanel();
 			break;

@@ -109,8 +109,7 @@ public class CustomsFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		int i = v.getId();
-		switch (i) {
+		switch (v.getId()) {
 		case R.id.contactNumberButton:
 			showPhoneNumberPanel();
 			break;

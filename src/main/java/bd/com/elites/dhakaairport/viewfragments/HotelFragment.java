@@ -35,9 +35,9 @@ public class HotelFragment extends Fragment {
 	}
 	
 	public void setHotelsListView() {
-		AsyncTaskHandler setAirlinesListAsynctask = new AsyncTaskHandler(getActivity(), 4);		
-		setAirlinesListAsynctask.requester = this;
-		setAirlinesListAsynctask.execute(new String[] {});
+		AsyncTaskHandler setHotelsListAsynctask = new AsyncTaskHandler(getActivity(), 4);		
+		setHotelsListAsynctask.requester = this;
+		setHotelsListAsynctask.execute(new String[] {});
 	}	
 	
 	public void callOnPostExecuteSetHotelsListView(ArrayList<Hotel> result) {		
