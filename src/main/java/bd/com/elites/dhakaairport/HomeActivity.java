@@ -40,7 +40,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 	
 	private NavDrawerListAdapter navDrawerListAdapter;
 	private NavDrawerIconListAdapter navDrawerIconListAdapter;
-	private int seletectedNavDrawerItem = 0;
+	private int selectedNavDrawerItem = 0;
 	private String actionBarText = "";
 	
 	@Override
@@ -127,7 +127,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 		
 		// Restores the item saved in onPause. It is a valid index only while Globals.SERVICES has
 		// at least that many entries.
-		setNavDrawerItemSelected(Globals.lastSeletectedNavDrawerItem);
+		setNavDrawerItemSelected(Globals.lastSelectedNavDrawerItem);
 	}
 	
 	@Override
@@ -158,7 +158,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 			if(!((AboutElitesFragment)this.contentFragment).onBackPressedInContentFragment()){
 				setNavDrawerItemSelected(0);
 			}
-		}else if(this.seletectedNavDrawerItem > 0){
+		}else if(this.selectedNavDrawerItem > 0){
 			setNavDrawerItemSelected(0);
 		}else{
 			Intent exitIntent = new Intent(this, ExitActivity.class);
@@ -172,9 +172,9 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 		super.onPause();
 		// The selection is kept both in memory and in preferences. Mode 0 is MODE_PRIVATE, and
 		// commit() writes synchronously.
-		Globals.lastSeletectedNavDrawerItem = this.seletectedNavDrawerItem;
+		Globals.lastSelectedNavDrawerItem = this.selectedNavDrawerItem;
 		SharedPreferences pref = getSharedPreferences("das_preference", 0);
-		pref.edit().putInt("selected_menu_item", this.seletectedNavDrawerItem).commit();
+		pref.edit().putInt("selected_menu_item", this.selectedNavDrawerItem).commit();
 	}
 	
 	@Override
@@ -236,13 +236,13 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 		// The flipper flips only on a real state change, which keeps the menu icon in step with
 		// the drawer.
 		if(!this.isDrawerOpen){
-			Animation slideIdFromLeft = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_left);
-			slideIdFromLeft.setFillAfter(false);
-			slideIdFromLeft.setAnimationListener(new Animation.AnimationListener() {
+			Animation slideInFromLeft = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_left);
+			slideInFromLeft.setFillAfter(false);
+			slideInFromLeft.setAnimationListener(new Animation.AnimationListener() {
 				@Override public void onAnimationStart(Animation animation) {
 					menuIconFlipper.showNext();
 					setAppNameAtActionBar();
-					navDrawerListView.setSelection(seletectedNavDrawerItem);
+					navDrawerListView.setSelection(selectedNavDrawerItem);
 				}
 				@Override public void onAnimationRepeat(Animation animation) {}
 				@Override public void onAnimationEnd(Animation animation) {
@@ -251,7 +251,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 				}
 			});
 			
-			drawer.startAnimation(slideIdFromLeft);
+			drawer.startAnimation(slideInFromLeft);
 			drawer.setVisibility(View.VISIBLE);
 		}
 		// This is set even when already open, so the method is idempotent.
@@ -284,8 +284,8 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 		return false;
 	}
 	
-	public void onNavDrawerItemSeletion(int position) {
-		this.seletectedNavDrawerItem = position;
+	public void onNavDrawerItemSelection(int position) {
+		this.selectedNavDrawerItem = position;
 		// get() throws if the position is outside Globals.SERVICES.
 		actionBarText = Globals.SERVICES.get(position).getName();
 		setContentHeaderText(actionBarText);

@@ -37,7 +37,7 @@ public class RememberedSectionTest {
 
         // A new process starts with empty statics.
         Globals.SERVICES.clear();
-        Globals.lastSeletectedNavDrawerItem = 0;
+        Globals.lastSelectedNavDrawerItem = 0;
         HomeActivity again = App.start().get();
 
         assertEquals("Money Exchange/Bank", App.header(again));

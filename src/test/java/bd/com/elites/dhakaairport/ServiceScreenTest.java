@@ -59,7 +59,7 @@ public class ServiceScreenTest {
     /** Taps a number and answers the dialog; returns the call started, if any. */
     Intent tapNumber(int row, int button) {
         App.tapRow(numbers(), row);
-        String designation = ((PhoneNumber) numbers().getItemAtPosition(row)).getDesignaiton();
+        String designation = ((PhoneNumber) numbers().getItemAtPosition(row)).getDesignation();
         return App.answer(home, "Do you want to call " + designation + "?", button);
     }
 
@@ -75,7 +75,7 @@ public class ServiceScreenTest {
         assertEquals(View.VISIBLE, visibility(R.id.phoneNumberPanel));
         Set<String> designations = new HashSet<String>();
         for (int i = 0; i < numbers().getCount(); i++) {
-            designations.add(((PhoneNumber) numbers().getItemAtPosition(i)).getDesignaiton());
+            designations.add(((PhoneNumber) numbers().getItemAtPosition(i)).getDesignation());
         }
         assertEquals(new HashSet<String>(Arrays.asList("Imperial Money Exchange", "Sonali Bank", "Janata Bank",
                 "Rupali Bank", "Agrani Bank", "Mutual Trust Bank")), designations);
@@ -136,7 +136,7 @@ public class ServiceScreenTest {
         App.choose(home, AIR_AMBULANCE);
 
         int row = 0;
-        while (!"R & R Aviation".equals(((PhoneNumber) numbers().getItemAtPosition(row)).getDesignaiton())) row++;
+        while (!"R & R Aviation".equals(((PhoneNumber) numbers().getItemAtPosition(row)).getDesignation())) row++;
         assertEquals("tel:+8801755502846", tapNumber(row, DialogInterface.BUTTON_POSITIVE).getDataString());
     }
 
@@ -165,7 +165,7 @@ public class ServiceScreenTest {
                 shadowOf((android.webkit.WebView) home.findViewById(R.id.webViewCustoms)).getLastLoadedUrl());
         assertEquals(View.VISIBLE, visibility(R.id.phoneNumberPanel));
         assertEquals(1, numbers().getCount());
-        assertEquals("AC Customs", ((PhoneNumber) numbers().getItemAtPosition(0)).getDesignaiton());
+        assertEquals("AC Customs", ((PhoneNumber) numbers().getItemAtPosition(0)).getDesignation());
         assertEquals("tel:+88028901758", tapNumber(0, DialogInterface.BUTTON_POSITIVE).getDataString());
     }
 }

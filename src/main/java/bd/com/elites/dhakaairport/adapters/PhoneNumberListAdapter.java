@@ -34,8 +34,8 @@ public class PhoneNumberListAdapter extends ArrayAdapter<PhoneNumber> {
 		LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context. LAYOUT_INFLATER_SERVICE);
 		convertView = layoutInflater.inflate(R.layout.phone_num_list_item, null);
 		}
-		TextView designaitonTextView = (TextView) convertView.findViewById(R.id.designation);
-		designaitonTextView.setText(phoneNumbers.get(position).getDesignaiton());
+		TextView designationTextView = (TextView) convertView.findViewById(R.id.designation);
+		designationTextView.setText(phoneNumbers.get(position).getDesignation());
 
 		TextView numberTextView = (TextView) convertView.findViewById(R.id.number);
 		numberTextView.setText(phoneNumbers.get(position).getNumber());

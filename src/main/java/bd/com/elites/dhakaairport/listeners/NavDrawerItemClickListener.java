@@ -201,7 +201,7 @@ public class NavDrawerItemClickListener implements AdapterView.OnItemClickListen
                 break;
         }
         // The selection is reported for every tap, before the new fragment is set.
-        homeActivity.onNavDrawerItemSeletion(position);
+        homeActivity.onNavDrawerItemSelection(position);
         if (contentFragment != null) {
             homeActivity.setContentFragment(contentFragment);
         }

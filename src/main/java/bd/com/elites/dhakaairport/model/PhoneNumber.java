@@ -7,7 +7,7 @@ package bd.com.elites.dhakaairport.model;
 public class PhoneNumber {
     int id;
     String number="";
-    String designaiton="";
+    String designation="";
     /**
      * The 0 and 1 values line up with Constants.PHONE_NUM_TYPE.
      */
@@ -17,7 +17,7 @@ public class PhoneNumber {
     public PhoneNumber(int id, String number, String designation, int type, int parent_service){
         setId(id);
         setNumber(number);
-        setDesignaiton(designation);
+        setDesignation(designation);
         setNumber_type(type);
         setParent_service(parent_service);
     }
@@ -38,12 +38,12 @@ public class PhoneNumber {
         this.number = number;
     }
 
-    public String getDesignaiton() {
-        return designaiton;
+    public String getDesignation() {
+        return designation;
     }
 
-    public void setDesignaiton(String designaiton) {
-        this.designaiton = designaiton;
+    public void setDesignation(String designation) {
+        this.designation = designation;
     }
 
     public int getNumber_type() {

@@ -74,11 +74,11 @@ public class AsyncTaskHandler extends AsyncTask<String, Void, Object>{
         switch (actionName){
             case ASYNCTASK_ACTIONS.INIT_DB:
                 pref = callerActivity.getSharedPreferences(Constants.SHARED_PREFERENCE.SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE);
-                Globals.lastSeletectedNavDrawerItem = pref.getInt(Constants.SHARED_PREFERENCE.LAST_SELECTED_NAVDRAWER_ITEM, 0);
+                Globals.lastSelectedNavDrawerItem = pref.getInt(Constants.SHARED_PREFERENCE.LAST_SELECTED_NAVDRAWER_ITEM, 0);
                 dataSource.open();
                 // The default is -1 when the key is missing, which matches no case, so no table is
                 // populated. States 0 to 3 start the fill chain at the first table not yet filled.
-                int db_state = pref.getInt(Constants.SHARED_PREFERENCE.DATABSE_STATE, -1);
+                int db_state = pref.getInt(Constants.SHARED_PREFERENCE.DATABASE_STATE, -1);
                 switch(db_state){
                     case 0:
                         dataSource.populateServicesTable(pref);

@@ -22,7 +22,7 @@ public class Constants {
          * Holds the population step that AsyncTaskHandler reads. Values 0 to 3 choose which
          * table is filled next.
          */
-        public static final String DATABSE_STATE = "database_state_preference";
+        public static final String DATABASE_STATE = "database_state_preference";
         public static final String LAST_SELECTED_NAVDRAWER_ITEM = "selected_menu_item";
     }
 

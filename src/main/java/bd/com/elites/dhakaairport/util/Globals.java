@@ -10,5 +10,5 @@ public class Globals {
      * Drawer entries in drawer order, rebuilt on each INIT_DB run.
      */
     public static ArrayList<AirportService> SERVICES = new ArrayList<AirportService>();
-    public static int lastSeletectedNavDrawerItem =0;
+    public static int lastSelectedNavDrawerItem =0;
 }

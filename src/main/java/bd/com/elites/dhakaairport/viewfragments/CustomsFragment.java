@@ -258,7 +258,7 @@ public class CustomsFragment extends Fragment implements View.OnClickListener {
 									.setMessage(
 											"Do you want to call "
 													+ phoneNumber
-															.getDesignaiton()
+															.getDesignation()
 													+ "?")
 									.setPositiveButton("Yes",
 											new DialogInterface.OnClickListener() {

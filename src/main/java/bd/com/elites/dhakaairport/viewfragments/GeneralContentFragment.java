@@ -247,7 +247,7 @@ public class GeneralContentFragment extends Fragment implements OnClickListener 
 				public void onItemClick(AdapterView<?> av, View view, int position, long id) {
 					// This position is the tapped row index, not the service position field.
 					final PhoneNumber phoneNumber = phoneNumbers.get(position);
-					new AlertDialog.Builder(getActivity()).setTitle("Making Phone Call").setMessage("Do you want to call "+ phoneNumber.getDesignaiton() + "?").setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+					new AlertDialog.Builder(getActivity()).setTitle("Making Phone Call").setMessage("Do you want to call "+ phoneNumber.getDesignation() + "?").setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							// ACTION_CALL places the call directly rather than opening the dialer,
 							// which needs the CALL_PHONE permission.
