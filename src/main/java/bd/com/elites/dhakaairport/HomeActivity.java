@@ -20,6 +20,7 @@ import bd.com.elites.dhakaairport.adapters.NavDrawerListAdapter;
 import bd.com.elites.dhakaairport.listeners.NavDrawerIconListItemClickListener;
 import bd.com.elites.dhakaairport.listeners.NavDrawerItemClickListener;
 import bd.com.elites.dhakaairport.util.AsyncTaskHandler;
+import bd.com.elites.dhakaairport.util.Constants.ASYNCTASK_ACTIONS;
 import bd.com.elites.dhakaairport.util.Globals;
 import bd.com.elites.dhakaairport.viewfragments.AboutElitesFragment;
 import bd.com.elites.dhakaairport.viewfragments.AirlinesFragment;
@@ -68,7 +69,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 	
 	private void loadServiceList(){
 		findViewById(R.id.restartSplash).setVisibility(View.VISIBLE);
-		AsyncTaskHandler initializeDB = new AsyncTaskHandler(this, 0);
+		AsyncTaskHandler initializeDB = new AsyncTaskHandler(this, ASYNCTASK_ACTIONS.INIT_DB);
 		initializeDB.execute();
 	}
 	/**
@@ -170,10 +171,10 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// The selection is kept both in memory and in preferences. Mode 0 is MODE_PRIVATE, and
-		// commit() writes synchronously.
+		// The selection is kept both in memory and in preferences, and commit() writes
+		// synchronously.
 		Globals.lastSelectedNavDrawerItem = this.selectedNavDrawerItem;
-		SharedPreferences pref = getSharedPreferences("das_preference", 0);
+		SharedPreferences pref = getSharedPreferences("das_preference", MODE_PRIVATE);
 		pref.edit().putInt("selected_menu_item", this.selectedNavDrawerItem).commit();
 	}
 	

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import bd.com.elites.dhakaairport.R;
 import bd.com.elites.dhakaairport.model.PhoneNumber;
+import bd.com.elites.dhakaairport.util.Constants;
 
 import java.util.ArrayList;
 
@@ -40,9 +41,10 @@ public class PhoneNumberListAdapter extends ArrayAdapter<PhoneNumber> {
 		TextView numberTextView = (TextView) convertView.findViewById(R.id.number);
 		numberTextView.setText(phoneNumbers.get(position).getNumber());
 		
-		// Any number_type other than 1, including the column default of -1, gets the land phone
-		// icon. Both branches set the image so that a recycled row never keeps the old icon.
-		if(phoneNumbers.get(position).getNumber_type() == 1) //cell phone
+		// Any number_type other than MOBILE_PHONE, including the column default of -1, gets the
+		// land phone icon. Both branches set the image so that a recycled row never keeps the old
+		// icon.
+		if(phoneNumbers.get(position).getNumber_type() == Constants.PHONE_NUM_TYPE.MOBILE_PHONE) //cell phone
 			((ImageView) convertView.findViewById(R.id.phoneIcon)).setImageResource(R.drawable.ic_cell_phone);
 		else			//land phone
 			((ImageView) convertView.findViewById(R.id.phoneIcon)).setImageResource(R.drawable.ic_land_phone);

@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.widget.Toast;
 
+import bd.com.elites.dhakaairport.util.Constants;
+
 /**
  * Opens das.db at version 6. onCreate only resets the population state to 0, and the tables are
  * filled later by DiaDataSource.
@@ -17,7 +19,7 @@ public class DiaDbOpenHelper extends SQLiteOpenHelper {
 	
 	public DiaDbOpenHelper(Context context) {
 		// Raising this version makes onUpgrade run on existing installs.
-		super(context, "das.db", null, 6);
+		super(context, Constants.DB_INFO.DATABASE_NAME, null, Constants.DB_INFO.DATABASE_VERSION);
 		caller = context;
 	}
 	
@@ -37,7 +39,7 @@ public class DiaDbOpenHelper extends SQLiteOpenHelper {
 		});
 		
 		// Tables are filled later step by step; 0 means nothing populated yet
-		SharedPreferences pref = caller.getSharedPreferences("das_preference", 0);
+		SharedPreferences pref = caller.getSharedPreferences("das_preference", Context.MODE_PRIVATE);
 		pref.edit().putInt("database_state_preference", 0).commit();
 	}
 

@@ -11,6 +11,7 @@ import bd.com.elites.dhakaairport.R;
 import bd.com.elites.dhakaairport.adapters.AirlinesListAdapter;
 import bd.com.elites.dhakaairport.model.Airline;
 import bd.com.elites.dhakaairport.util.AsyncTaskHandler;
+import bd.com.elites.dhakaairport.util.Constants.ASYNCTASK_ACTIONS;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ public class AirlinesFragment extends Fragment {
 
 	public void setAirlinesListView() {
 		AsyncTaskHandler setAirlinesListAsynctask = new AsyncTaskHandler(
-				getActivity(), 3);
+				getActivity(), ASYNCTASK_ACTIONS.SET_AIRLINES_LIST);
 		setAirlinesListAsynctask.requester = this;
 		setAirlinesListAsynctask.execute();
 	}

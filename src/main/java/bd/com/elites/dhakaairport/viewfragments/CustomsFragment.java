@@ -20,6 +20,7 @@ import bd.com.elites.dhakaairport.R;
 import bd.com.elites.dhakaairport.adapters.PhoneNumberListAdapter;
 import bd.com.elites.dhakaairport.model.PhoneNumber;
 import bd.com.elites.dhakaairport.util.AsyncTaskHandler;
+import bd.com.elites.dhakaairport.util.Constants.ASYNCTASK_ACTIONS;
 
 import java.util.ArrayList;
 
@@ -223,7 +224,7 @@ public class CustomsFragment extends Fragment implements View.OnClickListener {
 		if (serviceId != null && !serviceId.equals("")) {
 			
 			AsyncTaskHandler setPhoneNumbersAsynctask = new AsyncTaskHandler(
-					getActivity(), 2);
+					getActivity(), ASYNCTASK_ACTIONS.SET_PHONE_NUMBERS);
 			setPhoneNumbersAsynctask.requester = this;
 
 			setPhoneNumbersAsynctask.execute(serviceId);

@@ -27,6 +27,7 @@ import bd.com.elites.dhakaairport.R;
 import bd.com.elites.dhakaairport.adapters.PhoneNumberListAdapter;
 import bd.com.elites.dhakaairport.model.PhoneNumber;
 import bd.com.elites.dhakaairport.util.AsyncTaskHandler;
+import bd.com.elites.dhakaairport.util.Constants.ASYNCTASK_ACTIONS;
 import bd.com.elites.dhakaairport.util.Globals;
 
 import java.util.ArrayList;
@@ -228,7 +229,7 @@ public class GeneralContentFragment extends Fragment implements OnClickListener 
 	public void setPhoneNumbers(String serviceId) {
 		// A null or empty serviceId starts no task.
 		if(serviceId != null && !serviceId.equals("")){
-			AsyncTaskHandler setPhoneNumbersAsynctask = new AsyncTaskHandler(getActivity(), 2);		
+			AsyncTaskHandler setPhoneNumbersAsynctask = new AsyncTaskHandler(getActivity(), ASYNCTASK_ACTIONS.SET_PHONE_NUMBERS);		
 			setPhoneNumbersAsynctask.requester = this;
 			setPhoneNumbersAsynctask.execute(new String[] {serviceId});
 		}

@@ -11,6 +11,7 @@ import bd.com.elites.dhakaairport.R;
 import bd.com.elites.dhakaairport.adapters.HotelsListAdapter;
 import bd.com.elites.dhakaairport.model.Hotel;
 import bd.com.elites.dhakaairport.util.AsyncTaskHandler;
+import bd.com.elites.dhakaairport.util.Constants.ASYNCTASK_ACTIONS;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public class HotelFragment extends Fragment {
 	}
 	
 	public void setHotelsListView() {
-		AsyncTaskHandler setHotelsListAsynctask = new AsyncTaskHandler(getActivity(), 4);		
+		AsyncTaskHandler setHotelsListAsynctask = new AsyncTaskHandler(getActivity(), ASYNCTASK_ACTIONS.SET_HOTELS_LIST);		
 		setHotelsListAsynctask.requester = this;
 		setHotelsListAsynctask.execute(new String[] {});
 	}	
