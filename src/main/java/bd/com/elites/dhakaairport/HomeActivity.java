@@ -84,15 +84,13 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 		
 		drawer = findViewById(R.id.drawer);
 		// The drawer's starting state comes from the layout's visibility, not from a saved flag.
-		isDrawerOpen = drawer.getVisibility() == View.VISIBLE ? true : false;
+		isDrawerOpen = drawer.getVisibility() == View.VISIBLE;
 		
 		menuIconFlipper = (ViewFlipper)findViewById(R.id.menuIconFlipper);
 		menuIconFlipper.setOnClickListener(this);
 		
 		actionbarTextFlipper = (ViewFlipper)findViewById(R.id.actionbarTextFlipper);
 		actionbarTextFlipper.setOnClickListener(this);
-		
-		actionbarTextFlipper = (ViewFlipper)findViewById(R.id.actionbarTextFlipper);
 		
 		drawerWrapper = findViewById(R.id.drawerWrapper);
 		drawerWrapper.setOnClickListener(this);

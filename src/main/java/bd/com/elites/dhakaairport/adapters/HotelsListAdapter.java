@@ -82,13 +82,13 @@ public class HotelsListAdapter extends ArrayAdapter<Hotel> implements View.OnCli
 		   // For example, latitude 23.8, longitude 90.4 and name "Some Hotel" give
 		   // geo:23.8,90.4?q=Some+Hotel, with the name URL-encoded as the pin label.
 		   String geoUrl = "geo:"+ hotels.get(position).getLatitude() + "," + hotels.get(position).getLongitude() + "?q=" + URLEncoder.encode(hotels.get(position).getName());
-		   Intent intent = new Intent(android.content.Intent.ACTION_VIEW,Uri.parse(geoUrl));
+		   Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(geoUrl));
 	       context.startActivity(intent);
 
 		} catch(Exception e){
 			// No app handles geo: URIs, fall back to the browser
 			String geoUrl = "http://maps.google.com/maps?q="+ hotels.get(position).getLatitude() + "," + hotels.get(position).getLongitude();
-			Intent intent = new Intent(android.content.Intent.ACTION_VIEW,Uri.parse(geoUrl));
+			Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(geoUrl));
 			context.startActivity(intent);
 		}
 	}

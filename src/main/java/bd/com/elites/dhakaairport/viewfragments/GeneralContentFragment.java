@@ -231,7 +231,7 @@ public class GeneralContentFragment extends Fragment implements OnClickListener 
 		if(serviceId != null && !serviceId.equals("")){
 			AsyncTaskHandler setPhoneNumbersAsynctask = new AsyncTaskHandler(getActivity(), ASYNCTASK_ACTIONS.SET_PHONE_NUMBERS);		
 			setPhoneNumbersAsynctask.requester = this;
-			setPhoneNumbersAsynctask.execute(new String[] {serviceId});
+			setPhoneNumbersAsynctask.execute(serviceId);
 		}
 	}	
 	

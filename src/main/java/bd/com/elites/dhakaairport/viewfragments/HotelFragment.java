@@ -38,7 +38,7 @@ public class HotelFragment extends Fragment {
 	public void setHotelsListView() {
 		AsyncTaskHandler setHotelsListAsynctask = new AsyncTaskHandler(getActivity(), ASYNCTASK_ACTIONS.SET_HOTELS_LIST);		
 		setHotelsListAsynctask.requester = this;
-		setHotelsListAsynctask.execute(new String[] {});
+		setHotelsListAsynctask.execute();
 	}	
 	
 	public void callOnPostExecuteSetHotelsListView(ArrayList<Hotel> result) {		
