@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 and 7: the airlines and the hotels. */
+/** The airlines and the hotels. */
 @RunWith(RobolectricTestRunner.class)
 public class AirlinesAndHotelsTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the drawer's entries, how it opens and closes, and choosing an entry. */
+/** The drawer's entries, how it opens and closes, and choosing an entry. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

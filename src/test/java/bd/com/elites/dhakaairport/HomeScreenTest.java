@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the Home screen's buttons. */
+/** The Home screen's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 to 12: flight schedule, FAQ, About App, About Nimbus, back and the exit screen. */
+/** Flight schedule, FAQ, About App, About Nimbus, back and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesAndExitTest {
 

@@ -19,7 +19,7 @@ import java.util.concurrent.CountDownLatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: the chosen entry outlives the app, and a HomeActivity with no entries reloads them. */
+/** The chosen entry outlives the app, and a HomeActivity with no entries reloads them. */
 @RunWith(RobolectricTestRunner.class)
 public class RememberedSectionTest {
 

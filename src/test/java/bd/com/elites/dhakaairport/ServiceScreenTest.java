@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 5: a service's screen and Customs, each with its contact panel. */
+/** A service's screen and Customs, each with its contact panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScreenTest {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the start fills the database once, resumes a stopped fill and shows Home. */
+/** The start fills the database once, resumes a stopped fill and shows Home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
